@@ -141,7 +141,6 @@ public class EmpressOfTime extends SlotEngine implements DynamicGamePlay
 
         if(baseSpin.bonusTriggered())
         {
-            // In the bonus the multiplier starts at a fixed value and keeps growing across all free spins
             currentMultiplierTotal = this.getStartingMultiplier();
             // The bonus multiplier starts at the fixed value and only grows: each free spin adds
             // what it shows and is never reset. With a start of 1, a spin showing one value-2
